@@ -1,0 +1,18 @@
+package nl.calbelix.settings.core.annotations;
+
+import jakarta.inject.Qualifier;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Picks the application-level KeyValuesProvider binding; RUNTIME retention lets the injector read
+ * it.
+ */
+@Qualifier
+@Target({ElementType.FIELD, ElementType.PARAMETER, ElementType.METHOD})
+@Retention(RetentionPolicy.RUNTIME)
+public @interface ApplicationLevelSettingsKeyValuesProvider {
+}

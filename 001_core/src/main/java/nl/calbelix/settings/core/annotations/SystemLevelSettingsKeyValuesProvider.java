@@ -1,0 +1,17 @@
+package nl.calbelix.settings.core.annotations;
+
+import jakarta.inject.Qualifier;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Picks the system-level KeyValuesProvider binding; each level needs its own qualifier.
+ */
+@Qualifier
+@Target({ElementType.FIELD, ElementType.PARAMETER, ElementType.METHOD})
+@Retention(RetentionPolicy.RUNTIME)
+public @interface SystemLevelSettingsKeyValuesProvider {
+}

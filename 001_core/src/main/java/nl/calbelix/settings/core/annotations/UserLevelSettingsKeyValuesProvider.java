@@ -1,0 +1,18 @@
+package nl.calbelix.settings.core.annotations;
+
+import jakarta.inject.Qualifier;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Picks the user-level KeyValuesProvider binding; without RUNTIME retention injection cannot see
+ * it.
+ */
+@Qualifier
+@Target({ElementType.FIELD, ElementType.PARAMETER, ElementType.METHOD})
+@Retention(RetentionPolicy.RUNTIME)
+public @interface UserLevelSettingsKeyValuesProvider {
+}
