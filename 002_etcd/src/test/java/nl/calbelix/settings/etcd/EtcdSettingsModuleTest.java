@@ -23,13 +23,14 @@ import org.junit.jupiter.api.Test;
 
 class EtcdSettingsModuleTest {
 
+    private static final String ENDPOINTS = System.getProperty("etcd.endpoints", "http://localhost:2379");
     private static final String REALM = "realm" + System.nanoTime();
     private static final String[] LEVELS = {"settings.system.", EtcdSettingsLoader.PREFIX_APPLICATIONS,
         "settings.realms." + REALM + ".", "settings.users." + REALM + ".alice."};
 
     @BeforeAll
     static void putSettings() throws Exception {
-        try (Client client = Client.builder().endpoints("http://localhost:2379").build()) {
+        try (Client client = Client.builder().endpoints(ENDPOINTS.split(",")).build()) {
             final String[] keyValues = {LEVELS[0] + "hosts", "s1,s2", LEVELS[2] + "hosts", "r1;r2",
                 LEVELS[0] + "db.url", "system", LEVELS[0] + "db.user", "system", LEVELS[1] + "db.pool", "5",
                 LEVELS[3] + "db.user", "alice", "settings.users." + REALM + ".0.k3", "anonymous"};
@@ -94,7 +95,7 @@ class EtcdSettingsModuleTest {
             assertTrue(assertThrows(IllegalStateException.class, () -> loader.getSetting("port"))
                     .getMessage().contains("port"));
         } finally {
-            System.clearProperty("etcd.endpoints");
+            System.setProperty("etcd.endpoints", ENDPOINTS);
         }
     }
 }
